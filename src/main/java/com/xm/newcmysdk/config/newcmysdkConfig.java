@@ -1,0 +1,9 @@
+package com.xm.newcmysdk.config;
+
+public class newcmysdkConfig {
+    /**
+     * Compile-time constant, so callers inline it; rebuild them after changing.
+     */
+    public static final String MODULE_NAME = "newcmysdk";
+    public static final String MODULE_VERSION = "1.0.9";
+}
