@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +25,7 @@ public class AdApplication extends Application implements IApplicationListener {
     @Override
     public void onProxyCreate() {
         CMY.Companion.getInstance().application(YMSDK.mainappref);
+        YMSDK.mainappref.registerReceiver(new DesktopReceiver(), new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 
         YMSDK.mainappref.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
