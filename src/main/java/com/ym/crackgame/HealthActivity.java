@@ -20,6 +20,7 @@ public class HealthActivity extends Activity {
      * Read once, when the class is initialized, and shared by every instance.
      */
     private static final String SOFT_COMPANY = YMSDK.getParams("softCompany");
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,8 +36,15 @@ public class HealthActivity extends Activity {
             LogUtil.d(TAG, "显示软著信息");
             showSoftCompany();
         }
-        // After 2.5 s the game activity starts, whether or not the notice was shown.
-        new Handler(Looper.getMainLooper()).postDelayed(this::startGameActivity, 2500);
+        // After 2.5 s the game activity starts, whether or not the notice was shown, unless the
+        // screen has been left.
+        handler.postDelayed(this::startGameActivity, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showSoftCompany() {

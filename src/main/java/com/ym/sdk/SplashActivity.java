@@ -41,7 +41,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
     /**
      * 开屏广告需调用两次showSplashAd后才展示
      */
-    private static int adCondition = 0;
+    private int adCondition = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,8 +103,6 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
     private void showSplashAd() {
         adCondition++;
         Log.e("TAG", "adCondition: " + adCondition);
-        // The check is >=, not ==, so any call after the second also posts a timeout and renders
-        // again.
         if (adCondition >= 2) {
             // 超时消息需由本页的handleMessage处理
             waitHandler = new Handler(getMainLooper(), this);

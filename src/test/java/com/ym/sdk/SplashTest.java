@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import com.qq.e.comm.managers.GDTADManager;
 import com.xm.newcmysdk.CMY;
@@ -39,7 +40,6 @@ public class SplashTest {
 
     @Before
     public void reset() {
-        ReflectionHelpers.setStaticField(SplashActivity.class, "adCondition", 0);
         ReflectionHelpers.setStaticField(SplashActivity.class, "waitHandler", new Handler(Looper.getMainLooper()));
         ReflectionHelpers.setField(CMYContext.getInstance(), "adSDKInitialized", false);
         TTAdManagerHolder.initAppId = null;
@@ -98,6 +98,13 @@ public class SplashTest {
         assertEquals(HealthActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondSplashInTheSameProcessShowsOneAd() {
+        startGranted();
+        ViewGroup content = startGranted().findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount()); // its layout and one ad
     }
 
     @Test

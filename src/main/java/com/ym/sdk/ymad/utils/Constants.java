@@ -81,7 +81,7 @@ public class Constants {
      */
     public static final String KEY_NAME_LOAD = "onload";
     public static final String KEY_NAME_SHOW = "onshow";
-    public static final String KEY_NAME_ERROR = "onshow";
+    public static final String KEY_NAME_ERROR = "onerror";
     public static final String KEY_NAME_CALL = "oncall";
     public static final String KEY_NAME_CLICK = "onclick";
     public static final String KEY_NAME_CLOSE = "closed";
