@@ -24,12 +24,12 @@ public class AdSDK {
     private AdSDK(){
     }
 
-    private static class OPPOOfficialSDKHolder{
+    private static class AdSDKHolder{
         private static final AdSDK instance = new AdSDK();
     }
 
     public static AdSDK getInstance(){
-        return OPPOOfficialSDKHolder.instance;
+        return AdSDKHolder.instance;
     }
 
 
