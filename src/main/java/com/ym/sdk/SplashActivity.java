@@ -93,7 +93,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
                 YMSDK.ydk = ydk;
                 showSplashAd();
                 //初始化联运SDK
-                isInitLinyunSDK(SplashActivity.this, Constants.variantDesc, YMSDK.ydk);
+                initLianyunSDK(SplashActivity.this, Constants.variantDesc, YMSDK.ydk);
             }
         });
     }
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
     }
 
     //初始化 联运SDK
-    private void isInitLinyunSDK(Context context, String channelVersion, String API_ID) {
-                LianyunSDKManager.getInstance().initLianyunSDK(context,channelVersion,API_ID);
+    private void initLianyunSDK(Context context, String channelVersion, String ydk) {
+        LianyunSDKManager.getInstance().initLianyunSDK(context,channelVersion,ydk);
     }
 }

@@ -40,7 +40,7 @@ public class LianyunSDKManager {
         this.adSource = adSource;
         this.ydk = ydk;
         LogUtil.e("ac:" + CMY.Companion.getInstance().getAC());
-        SharedPreferences sp = getLinayunSharedPreferences(context, adSource);
+        SharedPreferences sp = getLianyunSharedPreferences(context, adSource);
         if (sp == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class LianyunSDKManager {
     /**
      * 联运sp，非oppo/vivo渠道返回null
      */
-    SharedPreferences getLinayunSharedPreferences(Context context, String adSource) {
+    SharedPreferences getLianyunSharedPreferences(Context context, String adSource) {
         SharedPreferences sp = null;
         // "oppo" is tested before "vivo", so a description containing both uses the OPPO file.
         // setSDKFlag and getSDKFlag keep the same order so the same key is used.
